@@ -341,6 +341,11 @@ public class parse {
     //validate certain parameters
     validateParams(h);
 
+    // WALLET_LOCATION needs an alias to read. For example, LDAP_USER_PASSWORD=x with
+    // WALLET_LOCATION=/w raises WALLET_PASSWORD.
+    if ((walletLocation_set != 0) && (ldapAlias_set + keystoreAlias_set + dbAlias_set == 0))
+      throw new EUSException(m_msgBundle.getString("WALLET_PASSWORD"));
+
     // validateParams has already run, so missing or malformed connection parameters fail before
     // any password prompt or wallet read below. The three DB-only operations skip the LDAP
     // credential rules because their lists hold no LDAP parameters.
@@ -361,11 +366,10 @@ public class parse {
         throw new EUSException(m_msgBundle.getString("MANDATORY_PARAMETER_MISSING"));
 
       // The check at 308 already rules out bindPrompt and ldapPassword_set both being set, so the
-      // first clause is always true here. The test therefore reduces to this: LDAP_ALIAS and
-      // WALLET_LOCATION must both be present or both be absent. For example, LDAP_USER_PASSWORD=x
-      // with WALLET_LOCATION=/w gives 0^1=1 and raises WALLET_PASSWORD.
+      // first clause is always true here. The test therefore reduces to this: LDAP_ALIAS needs
+      // WALLET_LOCATION.
       if (((bindPrompt == 0) || (ldapPassword_set == 0))&&
-      (ldapAlias_set^walletLocation_set)!=0)
+      (ldapAlias_set > walletLocation_set))
         throw new EUSException(m_msgBundle.getString("WALLET_PASSWORD"));
 
       // The prompt branch stores the typed password under the same key a literal
@@ -395,10 +399,9 @@ public class parse {
         (keyPrompt !=0)&&(keystoreAlias_set !=0))
         throw new EUSException(m_msgBundle.getString("EXTRA_INPUT"));
 
-    // The same pairing rule applies to KEYSTORE_ALIAS and WALLET_LOCATION, and this check runs for
-    // every operation, including the DB-only ones.
+    // The same rule applies to KEYSTORE_ALIAS: it needs WALLET_LOCATION.
     if (((keyPrompt == 0) || (keyPass_set == 0))&&
-    (keystoreAlias_set^walletLocation_set)!=0)
+    (keystoreAlias_set > walletLocation_set))
       throw new EUSException(m_msgBundle.getString("WALLET_PASSWORD"));
       
     if (keyPrompt != 0) //prompt for keystore password
@@ -431,10 +434,9 @@ public class parse {
       if ((dbPrompt==0)&&(dbPassword_set==0)&&(dbAlias_set==0))
       throw new EUSException(m_msgBundle.getString("MANDATORY_PARAMETER_MISSING"));
         
-      // DB_ALIAS and WALLET_LOCATION must be given together, by the same reduction as the LDAP
-      // check.
+      // DB_ALIAS needs WALLET_LOCATION, by the same reduction as the LDAP check.
       if (((dbPrompt == 0) || (dbPassword_set == 0))&&
-          (dbAlias_set^walletLocation_set) !=0)
+          (dbAlias_set > walletLocation_set))
         throw new EUSException(m_msgBundle.getString("WALLET_PASSWORD"));
         
     }
