@@ -78,7 +78,7 @@ public class EUSMsg extends ListResourceBundle {
     { "ATTRIBUTEVALUE_DOESNOT_EXIST", "There is no AttributeValue with the specified name" },
     { "ALREADY_GRANTED_PROXYPERM", "User is already granted this proxy permission" },
     { "NOT_GRANTED_PROXYPERM", "User has not been granted this proxy permission" },
-    { "DOMAIN_ALREADY_IN_PWDACCESSIBLEDOMAINS", "Domain is already a member" +
+    { "DOMAIN_ALREADY_IN_PWDACCESSIBLEDOMAINS", "Domain is already a member " +
             "of Password accessible domains group"},
     { "DOMAIN_NOT_IN_PWDACCESSIBLEDOMAIN", "Domain is not present" +
             " in Password accessible domains group"},

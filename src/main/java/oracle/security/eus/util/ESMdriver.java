@@ -3662,6 +3662,7 @@ public class ESMdriver
             System.err.println( "         removeDBAdmin |" );
             System.err.println( "         listDBAdmins |" );
             System.err.println( "         listDBInfo |" );
+            System.err.println( "         listRegisteredDatabases |" );
             System.err.println( "         createRole |" );
             System.err.println( "         deleteRole |" );
             System.err.println( "         addGlobalRole |" );
