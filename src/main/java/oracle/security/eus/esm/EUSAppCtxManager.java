@@ -287,8 +287,6 @@ public class EUSAppCtxManager {
             throws EUSException,
                    NamingException
     {
-        Vector userDNs = new Vector();                                // holds values
-
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
         String valueDN = getDN(context, domain, realm, namespace, attribute, value);
@@ -296,13 +294,8 @@ public class EUSAppCtxManager {
         // read the members of the value
         Attribute members = context.getAttributes(new LdapName(valueDN),
                                                   new String[]{"uniquemember"}).get("uniquemember");
-        if (members != null) {
-            NamingEnumeration e = members.getAll();
-            while (e.hasMore())
-                userDNs.addElement((String)e.next());
-        } //if
-        // convert to String array and sort alphabetically
-        String[] userList = (String[])userDNs.toArray(new String[userDNs.size()]);
+        // sort alphabetically
+        String[] userList = EUSRealmManager.getValues(members);
         Arrays.sort(userList);
         return userList;
     } //getUsers()
@@ -454,9 +447,7 @@ public class EUSAppCtxManager {
             if (cn != null)
                 names.addElement((String)cn.get());
         } //while
-        String[] list = (String[])names.toArray(new String[names.size()]);
-        Arrays.sort(list);
-        return list;
+        return EUSRealmManager.sortValues(names);
     } //listNames()
 
     /**

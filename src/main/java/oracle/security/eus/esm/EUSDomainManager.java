@@ -7,7 +7,6 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import javax.naming.InvalidNameException;
 import javax.naming.NameAlreadyBoundException;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
@@ -23,8 +22,8 @@ import javax.naming.directory.SearchResult;
 import javax.naming.ldap.LdapName;
 
 public class EUSDomainManager {
-    static final String eusBase = "cn=OracleDBSecurity,cn=Products,cn=OracleContext";
-    static final String pwdAccessibleDomains = "cn=OraclePasswordAccessibleDomains,cn=Groups,cn=OracleContext";
+    static final String eusBase = EUSRealmManager.eusBase;
+    static final String pwdAccessibleDomains = EUSRealmManager.pwdAccessibleDomains;
     static final String entryMapping = "orclDBEntryLevelMapping";
     static final String subtreeMapping = "orclDBSubtreeLevelMapping";
     static final String[] authTypes = {"PASSWORD", "KERBEROS", "SSL", "ALL", "NONE"};
@@ -71,7 +70,7 @@ public class EUSDomainManager {
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
 
-        String domainDN = domainDN(domain, realm);
+        String domainDN = EUSRealmManager.domainDN(domain, realm);
         Attributes attrs = new BasicAttributes(true);
         attrs.put(objectClasses("orclDBEnterpriseDomain"));
         attrs.put("cn", domain);
@@ -106,22 +105,17 @@ public class EUSDomainManager {
             throws EUSException,
                    NamingException
     {
-        SearchControls constraints = new SearchControls();        // search controls
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);  // search only the base object
-
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
 
-        String domainDN = domainDN(domain, realm);
-        checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
+        String domainDN = EUSRealmManager.domainDN(domain, realm);
+        rmanager.checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
         deleteTree(context, domainDN);
 
         // drop the domain from the password accessible domains group
         String groupDN = pwdAccessibleDomains + "," + realm;
         try {
-            if (context.search(groupDN, "(uniquemember=" + EUSRealmManager.escSearchFilter(domainDN) + ")",
-                               constraints).hasMore())
-            {
+            if (EUSRealmManager.hasMember(context, groupDN, domainDN)) {
                 ModificationItem[] mods = new ModificationItem[1];
                 mods[0] = new ModificationItem(DirContext.REMOVE_ATTRIBUTE,
                                                new BasicAttribute("uniqueMember", domainDN));
@@ -159,7 +153,7 @@ public class EUSDomainManager {
             } //while
         } catch (NameNotFoundException e) { } // no domain container: no domains
 
-        return sortRows(domains);
+        return EUSRealmManager.sortRows(domains, BY_NAME);
     } //getAllDomains()
 
     /**
@@ -212,7 +206,8 @@ public class EUSDomainManager {
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
 
-        String[] admins = readValues(context, "cn=DomainAdmins," + domainDN(domain, realm), "uniqueMember");
+        String[] admins = readValues(context, "cn=DomainAdmins," + EUSRealmManager.domainDN(domain, realm),
+                                     "uniqueMember");
         Arrays.sort(admins);
         return admins;
     } //getDomainAdmins()
@@ -237,8 +232,8 @@ public class EUSDomainManager {
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
 
-        String domainDN = domainDN(domain, realm);
-        checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
+        String domainDN = EUSRealmManager.domainDN(domain, realm);
+        rmanager.checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
         String[] culink = readValues(context, domainDN, "orclDBEnableCurrentUserLink");
         domainInfo.put("CULINK", culink.length > 0 ? culink[0].toUpperCase(Locale.ENGLISH) : "FALSE");
         domainInfo.put("DBAUTH", String.join(",", readValues(context, domainDN, "orclDBAuthTypes")));
@@ -250,7 +245,7 @@ public class EUSDomainManager {
             LdapName name = new LdapName(dbDNs[i]);
             dbs.addElement(new String[]{name.getRdn(name.size() - 1).getValue().toString(), dbDNs[i]});
         } //for
-        domainInfo.put("DBLIST", sortRows(dbs));
+        domainInfo.put("DBLIST", EUSRealmManager.sortRows(dbs, BY_NAME));
 
         return domainInfo;
     } //getDomainInfo()
@@ -395,8 +390,8 @@ public class EUSDomainManager {
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
 
-        String domainDN = domainDN(domain, realm);
-        checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
+        String domainDN = EUSRealmManager.domainDN(domain, realm);
+        rmanager.checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
         ModificationItem[] mods = new ModificationItem[1];
         mods[0] = new ModificationItem(DirContext.REPLACE_ATTRIBUTE,
                                        new BasicAttribute("orclDBEnableCurrentUserLink", status));
@@ -432,8 +427,8 @@ public class EUSDomainManager {
             attr.add(type);
         } //for
 
-        String domainDN = domainDN(domain, realm);
-        checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
+        String domainDN = EUSRealmManager.domainDN(domain, realm);
+        rmanager.checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
         ModificationItem[] mods = new ModificationItem[1];
         mods[0] = new ModificationItem(DirContext.REPLACE_ATTRIBUTE, attr);
         context.modifyAttributes(domainDN, mods);
@@ -446,22 +441,18 @@ public class EUSDomainManager {
             throws EUSException,
                    NamingException
     {
-        SearchControls constraints = new SearchControls();        // search controls
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);  // search only the base object
-
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
 
-        String domainDN = domainDN(domain, realm);
+        String domainDN = EUSRealmManager.domainDN(domain, realm);
         String adminsDN = "cn=DomainAdmins," + domainDN;
-        checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
+        rmanager.checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
 
         // check each user before the first change
         for (int i = 0; i < users.length; i++) {
-            checkEntry(context, users[i], "orcluser", "USER_NOT_FOUND");
+            rmanager.checkEntry(context, users[i], "orcluser", "USER_NOT_FOUND");
             boolean admin;
-            try { admin = context.search(adminsDN, "(uniquemember=" + EUSRealmManager.escSearchFilter(users[i]) + ")",
-                                         constraints).hasMore(); }
+            try { admin = EUSRealmManager.hasMember(context, adminsDN, users[i]); }
             catch (NameNotFoundException e) { throw new EUSException(m_msgBundle.getString("DOMAIN_DOESNOT_EXIST")); }
             // a user given twice is seen as already added or removed
             for (int j = 0; j < i; j++)
@@ -491,11 +482,12 @@ public class EUSDomainManager {
         if ((domain == null) == (DB == null))
             throw new EUSException(m_msgBundle.getString("SPECIFY_MAPPING_LOCATION"));
         if (domain != null) {
-            checkEntry(context, domainDN(domain, realm), "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
-            return domainDN(domain, realm);
+            String domainDN = EUSRealmManager.domainDN(domain, realm);
+            rmanager.checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
+            return domainDN;
         } //if
         String DBDN = "cn=" + DB + ",cn=OracleContext," + realm;
-        checkEntry(context, DBDN, "orclDBServer", "DATABASE_DOESNOT_EXIST");
+        rmanager.checkEntry(context, DBDN, "orclDBServer", "DATABASE_DOESNOT_EXIST");
         return DBDN;
     } //mappingLocation()
 
@@ -546,27 +538,8 @@ public class EUSDomainManager {
         if (!a.getType().equalsIgnoreCase(b.getType()) || b.getSchema() == null || b.getMapDn() == null
             || !a.getSchema().equalsIgnoreCase(b.getSchema()))
             return false;
-        try { return new LdapName(a.getMapDn()).equals(new LdapName(b.getMapDn())); }
-        catch (InvalidNameException e) { return a.getMapDn().equalsIgnoreCase(b.getMapDn()); }
+        return EUSRealmManager.sameDN(a.getMapDn(), b.getMapDn());
     } //sameMapping()
-
-    /**
-     * Throw the given message key unless the entry exists with the given object class.
-     */
-    private void checkEntry(DirContext context, String dn, String objectClass, String key)
-            throws EUSException,
-                   NamingException
-    {
-        SearchControls constraints = new SearchControls();
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);
-        constraints.setReturningAttributes(new String[]{"cn"});
-        try {
-            if (context.search(dn, "(objectClass=" + objectClass + ")", constraints).hasMore())
-                return;
-        } catch (NameNotFoundException e) { }
-          catch (InvalidNameException e) { }
-        throw new EUSException(m_msgBundle.getString(key));
-    } //checkEntry()
 
     /**
      * The values of one attribute of a domain's entry (empty when absent); no entry -> DOMAIN_DOESNOT_EXIST.
@@ -575,16 +548,10 @@ public class EUSDomainManager {
             throws EUSException,
                    NamingException
     {
-        Vector values = new Vector();
         Attribute attr = null;
         try { attr = context.getAttributes(dn, new String[]{attrName}).get(attrName); }
         catch (NameNotFoundException e) { throw new EUSException(m_msgBundle.getString("DOMAIN_DOESNOT_EXIST")); }
-        if (attr != null) {
-            NamingEnumeration e = attr.getAll();
-            while (e.hasMore())
-                values.addElement((String)e.next());
-        } //if
-        return (String[])values.toArray(new String[values.size()]);
+        return EUSRealmManager.getValues(attr);
     } //readValues()
 
     /**
@@ -606,14 +573,6 @@ public class EUSDomainManager {
     } //deleteTree()
 
     /**
-     * The DN of a domain of the realm.
-     */
-    private static String domainDN(String domain, String realm)
-    {
-        return "cn=" + domain + "," + eusBase + "," + realm;
-    } //domainDN()
-
-    /**
      * An objectClass attribute of top and the given class.
      */
     private static Attribute objectClasses(String objectClass)
@@ -623,14 +582,8 @@ public class EUSDomainManager {
         return oc;
     } //objectClasses()
 
-    /**
-     * Sort [name, DN] rows by name and return them as an array.
-     */
-    private static String[][] sortRows(Vector rows)
-    {
-        String[][] sorted = (String[][])rows.toArray(new String[rows.size()][]);
-        Arrays.sort(sorted, Comparator.comparing((String[] row) -> row[0], String.CASE_INSENSITIVE_ORDER));
-        return sorted;
-    } //sortRows()
+    /* orders [name, DN] rows by name, in any case */
+    private static final Comparator<String[]> BY_NAME =
+        Comparator.comparing((String[] row) -> row[0], String.CASE_INSENSITIVE_ORDER);
 
 } //class

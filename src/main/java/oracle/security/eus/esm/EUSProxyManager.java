@@ -9,7 +9,6 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import javax.naming.InvalidNameException;
 import javax.naming.NameAlreadyBoundException;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
@@ -25,7 +24,7 @@ import javax.naming.directory.SearchResult;
 import javax.naming.ldap.LdapName;
 
 public class EUSProxyManager {
-    static final String eusBase = "cn=OracleDBSecurity,cn=Products,cn=OracleContext";
+    static final String eusBase = EUSRealmManager.eusBase;
     static final String proxyBase = "cn=ProxyPermissions";
 
     private Locale m_locale = null;
@@ -201,9 +200,6 @@ public class EUSProxyManager {
             throws EUSException,
                    NamingException
     {
-        SearchControls constraints = new SearchControls();        // search controls
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);  // search only the base object
-
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
         String permDN = checkPerm(context, perm, domain, realm);
@@ -215,13 +211,11 @@ public class EUSProxyManager {
         for (int i = 0; i < DBNames.length; i++) {
             String DBDN = "cn=" + DBNames[i] + ",cn=OracleContext," + realm;
             // check if database exists
-            try {
-                if (!context.search(DBDN, "(objectClass=orclDBServer)", constraints).hasMore())
-                    throw new EUSException(m_msgBundle.getString("DATABASE_DOESNOT_EXIST"));
-            } catch (NameNotFoundException e) { throw new EUSException(m_msgBundle.getString("DATABASE_DOESNOT_EXIST")); }
+            if (!EUSRealmManager.isEntry(context, DBDN, "orclDBServer"))
+                throw new EUSException(m_msgBundle.getString("DATABASE_DOESNOT_EXIST"));
             // check if target user is in the permission
             String value = "targetuser=" + targetUsers[i] + "," + DBDN;
-            String found = findValue(stored, value);
+            String found = EUSRealmManager.findDN(stored, value);
             if (operation == DirContext.ADD_ATTRIBUTE && found != null)
                 throw new EUSException(m_msgBundle.getString("TARGETUSER_ALREADY_EXISTS_IN_PROXYPERM"));
             if (operation == DirContext.REMOVE_ATTRIBUTE && found == null)
@@ -303,10 +297,10 @@ public class EUSProxyManager {
             String member = (String)members.get(i);
             boolean isUser = i < userCount;
             // check if user or group exists
-            if (!hasObjectClass(context, member, isUser ? "orcluser" : "groupOfUniqueNames"))
-                throw new EUSException(m_msgBundle.getString(isUser ? "USER_NOT_FOUND" : "GROUP_NOT_FOUND"));
+            rmanager.checkEntry(context, member, isUser ? "orcluser" : "groupOfUniqueNames",
+                                isUser ? "USER_NOT_FOUND" : "GROUP_NOT_FOUND");
             // check if member is granted
-            String found = findValue(stored, member);
+            String found = EUSRealmManager.findDN(stored, member);
             if (operation == DirContext.ADD_ATTRIBUTE && found != null)
                 throw new EUSException(m_msgBundle.getString("ALREADY_GRANTED_PROXYPERM"));
             if (operation == DirContext.REMOVE_ATTRIBUTE && found == null)
@@ -351,11 +345,7 @@ public class EUSProxyManager {
         } catch (NameNotFoundException e) { /* no permissions container: no permissions */ }
 
         // convert to String array and sort alphabetically
-        String[] permList = new String[perms.size()];
-        perms.copyInto(permList);
-        Arrays.sort(permList);
-
-        return permList;
+        return EUSRealmManager.sortValues(perms);
 
     } //getProxyPermissionsInDomain()
 
@@ -389,7 +379,8 @@ public class EUSProxyManager {
         if (attr != null)
             for (NamingEnumeration e = attr.getAll(); e.hasMore(); ) {
                 String member = (String)e.next();
-                (hasObjectClass(context, member, "groupOfUniqueNames") ? groups : users).addElement(member);
+                boolean group = EUSRealmManager.hasObjectClass(context, member, "groupOfUniqueNames");
+                (group ? groups : users).addElement(member);
             } //for
 
         // target users: targetuser=<target user>,cn=<database>,...
@@ -402,19 +393,10 @@ public class EUSProxyManager {
             } //for
 
         // convert to arrays and sort
-        String[] userList = new String[users.size()];
-        users.copyInto(userList);
-        Arrays.sort(userList);
-        String[] groupList = new String[groups.size()];
-        groups.copyInto(groupList);
-        Arrays.sort(groupList);
-        String[][] targetList = new String[targets.size()][];
-        targets.copyInto(targetList);
-        Arrays.sort(targetList, (a, b) -> (a[0] + "," + a[1]).compareTo(b[0] + "," + b[1]));
-
-        permInfo.put("USERS", userList);
-        permInfo.put("GROUPS", groupList);
-        permInfo.put("TARGETUSERS", targetList);
+        permInfo.put("USERS", EUSRealmManager.sortValues(users));
+        permInfo.put("GROUPS", EUSRealmManager.sortValues(groups));
+        permInfo.put("TARGETUSERS", EUSRealmManager.sortRows(targets,
+                                        (a, b) -> (a[0] + "," + a[1]).compareTo(b[0] + "," + b[1])));
 
         return permInfo;
 
@@ -443,8 +425,7 @@ public class EUSProxyManager {
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
         // check if user exists
-        if (!hasObjectClass(context, user, "orcluser"))
-            throw new EUSException(m_msgBundle.getString("USER_NOT_FOUND"));
+        rmanager.checkEntry(context, user, "orcluser", "USER_NOT_FOUND");
 
         // every proxy permission of every domain of the realm
         NamingEnumeration results = null;
@@ -461,7 +442,7 @@ public class EUSProxyManager {
             if (members != null)
                 for (NamingEnumeration e = members.getAll(); e.hasMore(); ) {
                     String member = (String)e.next();
-                    if (sameDN(member, user))
+                    if (EUSRealmManager.sameDN(member, user))
                         direct = true;
                     else
                         group |= holdsUser(context, member, user, groupOfUser);
@@ -473,11 +454,8 @@ public class EUSProxyManager {
         } //while
 
         // convert to String array and sort by domain, permission and mechanism
-        String[][] permList = new String[rows.size()][];
-        rows.copyInto(permList);
-        Arrays.sort(permList, (a, b) -> (a[0] + "\0" + a[1] + "\0" + a[2]).compareTo(b[0] + "\0" + b[1] + "\0" + b[2]));
-
-        return permList;
+        return EUSRealmManager.sortRows(rows, (a, b) -> (a[0] + "\0" + a[1] + "\0" + a[2])
+                                                        .compareTo(b[0] + "\0" + b[1] + "\0" + b[2]));
 
     } //getProxyPermissionsforUser()
 
@@ -488,9 +466,8 @@ public class EUSProxyManager {
             throws EUSException,
                    NamingException
     {
-        String domainDN = "cn=" + domain + "," + eusBase + "," + realm;
-        if (!hasObjectClass(context, domainDN, "orclDBEnterpriseDomain"))
-            throw new EUSException(m_msgBundle.getString("DOMAIN_DOESNOT_EXIST"));
+        String domainDN = EUSRealmManager.domainDN(domain, realm);
+        rmanager.checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
         return domainDN;
     } //checkDomain()
 
@@ -502,23 +479,9 @@ public class EUSProxyManager {
                    NamingException
     {
         String permDN = "cn=" + perm + "," + proxyBase + "," + checkDomain(context, domain, realm);
-        if (!hasObjectClass(context, permDN, "orclDBProxyPermission"))
-            throw new EUSException(m_msgBundle.getString("PROXYPERM_DOESNOT_EXIST"));
+        rmanager.checkEntry(context, permDN, "orclDBProxyPermission", "PROXYPERM_DOESNOT_EXIST");
         return permDN;
     } //checkPerm()
-
-    /**
-     * Tells whether the entry exists with the given object class.
-     */
-    private boolean hasObjectClass(DirContext context, String dn, String objectClass)
-            throws NamingException
-    {
-        SearchControls constraints = new SearchControls();
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);  // search only the base object
-        constraints.setReturningAttributes(new String[]{"1.1"});
-        try { return context.search(dn, "(objectClass=" + objectClass + ")", constraints).hasMore(); }
-        catch (NameNotFoundException | InvalidNameException e) { return false; }
-    } //hasObjectClass()
 
     /**
      * Tells whether the entry is a groupOfUniqueNames holding the user, remembering the answer.
@@ -529,36 +492,12 @@ public class EUSProxyManager {
         String key = dn.toLowerCase();
         if (!known.containsKey(key)) {
             boolean holds = false;
-            if (hasObjectClass(context, dn, "groupOfUniqueNames"))
-                holds = findValue(context.getAttributes(dn, new String[]{"uniqueMember"}).get("uniqueMember"),
-                                  user) != null;
+            if (EUSRealmManager.hasObjectClass(context, dn, "groupOfUniqueNames"))
+                holds = EUSRealmManager.findDN(context.getAttributes(dn, new String[]{"uniqueMember"})
+                                                      .get("uniqueMember"), user) != null;
             known.put(key, Boolean.valueOf(holds));
         } //if
         return ((Boolean)known.get(key)).booleanValue();
     } //holdsUser()
-
-    /**
-     * Returns the stored value of the attribute that names the same DN as dn, or null.
-     */
-    private static String findValue(Attribute attr, String dn)
-            throws NamingException
-    {
-        if (attr != null)
-            for (NamingEnumeration e = attr.getAll(); e.hasMore(); ) {
-                String value = (String)e.next();
-                if (sameDN(value, dn))
-                    return value;
-            } //for
-        return null;
-    } //findValue()
-
-    /**
-     * Compares two DNs by their parsed form, ignoring case; as strings when one does not parse.
-     */
-    private static boolean sameDN(String a, String b)
-    {
-        try { return new LdapName(a).equals(new LdapName(b)); }
-        catch (InvalidNameException e) { return a.equalsIgnoreCase(b); }
-    } //sameDN()
 
 } //class

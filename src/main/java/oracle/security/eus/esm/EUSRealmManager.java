@@ -1,11 +1,13 @@
 package oracle.security.eus.esm;
 
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import javax.naming.InvalidNameException;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
@@ -193,8 +195,6 @@ public class EUSRealmManager {
             throws EUSException,
                    NamingException
     {
-        SearchControls constraints = new SearchControls();        // search controls
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);  // search only the base object
         String groupDN = pwdAccessibleDomains + "," + realm;
 
         // check the version of the realm
@@ -202,15 +202,9 @@ public class EUSRealmManager {
 
         // check each domain before the first change
         for (int i = 0; i < domains.length; i++) {
-            String domainDN = "cn=" + domains[i] + "," + eusBase + "," + realm;
-            // check if domain exists
-            try {
-                if (!context.search(domainDN, "(objectClass=orclDBEnterpriseDomain)", constraints).hasMore())
-                    throw new EUSException(m_msgBundle.getString("DOMAIN_DOESNOT_EXIST"));
-            } catch (NameNotFoundException e) { throw new EUSException(m_msgBundle.getString("DOMAIN_DOESNOT_EXIST")); }
+            checkDomain(context, domains[i], realm);
             // check if domain is in the group
-            boolean member = context.search(groupDN, "(uniquemember=" + escSearchFilter(domainDN) + ")",
-                                            constraints).hasMore();
+            boolean member = hasMember(context, groupDN, domainDN(domains[i], realm));
             if (operation == DirContext.ADD_ATTRIBUTE && member)
                 throw new EUSException(m_msgBundle.getString("DOMAIN_ALREADY_IN_PWDACCESSIBLEDOMAINS"));
             if (operation == DirContext.REMOVE_ATTRIBUTE && !member)
@@ -221,8 +215,7 @@ public class EUSRealmManager {
         for (int i = 0; i < domains.length; i++) {
             ModificationItem[] mods = new ModificationItem[1];
             mods[0] = new ModificationItem(operation,
-                                           new BasicAttribute("uniqueMember",
-                                                              "cn=" + domains[i] + "," + eusBase + "," + realm));
+                                           new BasicAttribute("uniqueMember", domainDN(domains[i], realm)));
             context.modifyAttributes(groupDN, mods);
         } //for
 
@@ -256,11 +249,7 @@ public class EUSRealmManager {
         } //if
 
         // convert to String array and sort by name
-        String[][] domainList = new String[domains.size()][];
-        domains.copyInto(domainList);
-        Arrays.sort(domainList, (a, b) -> a[0].compareTo(b[0]));
-
-        return domainList;
+        return sortRows(domains, (a, b) -> a[0].compareTo(b[0]));
 
     } //getPasswordAccessibleDomains()
 
@@ -297,9 +286,124 @@ public class EUSRealmManager {
     } //getCommonAttributes()
 
     /**
+     * The DN of an enterprise domain of the realm.
+     */
+    static String domainDN(String domain, String realm)
+    {
+        return "cn=" + domain + "," + eusBase + "," + realm;
+    } //domainDN()
+
+    /**
+     * Throw DOMAIN_DOESNOT_EXIST unless the domain exists; a name the directory cannot parse
+     * is thrown as its InvalidNameException.
+     */
+    void checkDomain(DirContext context, String domain, String realm)
+            throws EUSException,
+                   NamingException
+    {
+        if (!isEntry(context, domainDN(domain, realm), "orclDBEnterpriseDomain"))
+            throw new EUSException(m_msgBundle.getString("DOMAIN_DOESNOT_EXIST"));
+    } //checkDomain()
+
+    /**
+     * Throw the given message key unless the entry exists with the given object class;
+     * a DN the directory cannot parse counts as no entry.
+     */
+    void checkEntry(DirContext context, String dn, String objectClass, String key)
+            throws EUSException,
+                   NamingException
+    {
+        if (!hasObjectClass(context, dn, objectClass))
+            throw new EUSException(m_msgBundle.getString(key));
+    } //checkEntry()
+
+    /**
+     * Tells whether the entry exists with the given object class; a DN the directory
+     * cannot parse counts as no entry.
+     */
+    static boolean hasObjectClass(DirContext context, String dn, String objectClass)
+            throws NamingException
+    {
+        try { return isEntry(context, dn, objectClass); }
+        catch (InvalidNameException e) { return false; }
+    } //hasObjectClass()
+
+    /**
+     * Tells whether the entry exists with the given object class; a DN the directory
+     * cannot parse is thrown as its InvalidNameException.
+     */
+    static boolean isEntry(DirContext context, String dn, String objectClass)
+            throws NamingException
+    {
+        SearchControls constraints = new SearchControls();
+        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);  // search only the base object
+        constraints.setReturningAttributes(new String[]{"1.1"});
+        try { return context.search(dn, "(objectClass=" + objectClass + ")", constraints).hasMore(); }
+        catch (NameNotFoundException e) { return false; }
+    } //isEntry()
+
+    /**
+     * Tells whether the group entry holds the member in its uniqueMember values;
+     * a missing group is thrown as its NameNotFoundException.
+     */
+    static boolean hasMember(DirContext context, String groupDN, String memberDN)
+            throws NamingException
+    {
+        SearchControls constraints = new SearchControls();
+        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);  // search only the base object
+        return context.search(groupDN, "(uniquemember=" + escSearchFilter(memberDN) + ")", constraints).hasMore();
+    } //hasMember()
+
+    /**
+     * Returns the stored value of the attribute that names the same DN as dn, or null.
+     */
+    static String findDN(Attribute attr, String dn)
+            throws NamingException
+    {
+        if (attr != null)
+            for (NamingEnumeration e = attr.getAll(); e.hasMore(); ) {
+                String value = (String)e.next();
+                if (sameDN(value, dn))
+                    return value;
+            } //for
+        return null;
+    } //findDN()
+
+    /**
+     * Compares two DNs by their parsed form, ignoring case; as strings when one does not parse.
+     */
+    static boolean sameDN(String a, String b)
+    {
+        try { return new LdapName(a).equals(new LdapName(b)); }
+        catch (InvalidNameException e) { return a.equalsIgnoreCase(b); }
+    } //sameDN()
+
+    /**
+     * Returns the values of a Vector as a String array, sorted alphabetically.
+     */
+    static String[] sortValues(Vector values)
+    {
+        String[] list = new String[values.size()];
+        values.copyInto(list);
+        Arrays.sort(list);
+        return list;
+    } //sortValues()
+
+    /**
+     * Returns the rows of a Vector as an array, sorted in the given order.
+     */
+    static String[][] sortRows(Vector rows, Comparator<String[]> order)
+    {
+        String[][] list = new String[rows.size()][];
+        rows.copyInto(list);
+        Arrays.sort(list, order);
+        return list;
+    } //sortRows()
+
+    /**
      * Returns the values of an attribute, empty when the attribute is absent.
      */
-    private static String[] getValues(Attribute attr)
+    static String[] getValues(Attribute attr)
             throws NamingException
     {
         Vector values = new Vector();

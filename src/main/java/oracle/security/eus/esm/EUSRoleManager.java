@@ -3,14 +3,12 @@ package oracle.security.eus.esm;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import javax.naming.InvalidNameException;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
@@ -244,21 +242,18 @@ public class EUSRoleManager {
 
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
-        checkDomain(context, domain, realm);
+        rmanager.checkDomain(context, domain, realm);
 
         // search the domain's children for roles
         constraints.setSearchScope(SearchControls.ONELEVEL_SCOPE);
         constraints.setReturningAttributes(new String[]{"cn"});
-        NamingEnumeration results = context.search(domainDN(domain, realm),
+        NamingEnumeration results = context.search(EUSRealmManager.domainDN(domain, realm),
                                                    "(objectClass=orclDBEnterpriseRole)", constraints);
         while (results.hasMore())
             roles.addElement(((SearchResult)results.next()).getAttributes().get("cn").get());
 
         // convert to String array and sort alphabetically
-        String[] roleList = new String[roles.size()];
-        roles.copyInto(roleList);
-        Arrays.sort(roleList);
-        return roleList;
+        return EUSRealmManager.sortValues(roles);
     } //getRolesInDomain()
 
     /**
@@ -280,7 +275,7 @@ public class EUSRoleManager {
 
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
-        checkMember(context, user, "orcluser", "USER_NOT_FOUND");
+        rmanager.checkEntry(context, user, "orcluser", "USER_NOT_FOUND");
 
         // the user and every group holding the user
         constraints.setSearchScope(SearchControls.SUBTREE_SCOPE);
@@ -307,10 +302,7 @@ public class EUSRoleManager {
         // no domains in the realm
         catch (NameNotFoundException e) { }
 
-        String[][] roleList = new String[rows.size()][];
-        rows.copyInto(roleList);
-        Arrays.sort(roleList, ROWS);
-        return roleList;
+        return EUSRealmManager.sortRows(rows, ROWS);
     } //getRolesforUser()
 
     /**
@@ -338,15 +330,10 @@ public class EUSRoleManager {
         Attributes attrs = getRole(context, role, domain, realm);
 
         // tell users from groups by the object class of each member
-        SearchControls constraints = new SearchControls();
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);
-        constraints.setReturningAttributes(new String[0]);
         Attribute attr = attrs.get("uniquemember");
         for (int i = 0; attr != null && i < attr.size(); i++) {
             String member = (String)attr.get(i);
-            boolean group = false;
-            try { group = context.search(member, "(objectClass=groupOfUniqueNames)", constraints).hasMore(); }
-            catch (NameNotFoundException | InvalidNameException e) { }
+            boolean group = EUSRealmManager.hasObjectClass(context, member, "groupOfUniqueNames");
             (group ? groups : users).addElement(member);
         } //for
 
@@ -360,18 +347,9 @@ public class EUSRoleManager {
         } //for
 
         // convert to arrays and sort
-        String[] userList = new String[users.size()];
-        users.copyInto(userList);
-        Arrays.sort(userList);
-        String[] groupList = new String[groups.size()];
-        groups.copyInto(groupList);
-        Arrays.sort(groupList);
-        String[][] globalRoleList = new String[globalRoles.size()][];
-        globalRoles.copyInto(globalRoleList);
-        Arrays.sort(globalRoleList, ROWS);
-        info.put("USERS", userList);
-        info.put("GROUPS", groupList);
-        info.put("GLOBALROLES", globalRoleList);
+        info.put("USERS", EUSRealmManager.sortValues(users));
+        info.put("GROUPS", EUSRealmManager.sortValues(groups));
+        info.put("GLOBALROLES", EUSRealmManager.sortRows(globalRoles, ROWS));
         return info;
     } //getEnterpriseRoleInfo()
 
@@ -379,58 +357,24 @@ public class EUSRoleManager {
     private static final Comparator<String[]> ROWS =
         Comparator.comparing((String[] r) -> r[0]).thenComparing(r -> r[1]);
 
-    /* DN of a domain */
-    private static String domainDN(String domain, String realm) {
-        return "cn=" + domain + "," + eusBase + "," + realm;
-    } //domainDN()
-
     /* DN of an enterprise role */
     private static String roleDN(String role, String domain, String realm) {
-        return "cn=" + role + "," + domainDN(domain, realm);
+        return "cn=" + role + "," + EUSRealmManager.domainDN(domain, realm);
     } //roleDN()
-
-    /* the stored value of attr naming the same DN as dn, or null */
-    private static String findDN(Attribute attr, String dn) throws NamingException {
-        for (int i = 0; attr != null && i < attr.size(); i++) {
-            String value = (String)attr.get(i);
-            try { if (new LdapName(value).equals(new LdapName(dn))) return value; }
-            catch (InvalidNameException e) { if (value.equalsIgnoreCase(dn)) return value; }
-        } //for
-        return null;
-    } //findDN()
-
-    /* the domain must exist */
-    private void checkDomain(DirContext context, String domain, String realm)
-            throws EUSException, NamingException
-    {
-        SearchControls constraints = new SearchControls();
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);
-        try {
-            if (context.search(domainDN(domain, realm), "(objectClass=orclDBEnterpriseDomain)",
-                               constraints).hasMore())
-                return;
-        } catch (NameNotFoundException e) { }
-        throw new EUSException(m_msgBundle.getString("DOMAIN_DOESNOT_EXIST"));
-    } //checkDomain()
 
     /* whether the role exists; the domain must exist */
     private boolean roleExists(DirContext context, String role, String domain, String realm)
             throws EUSException, NamingException
     {
-        checkDomain(context, domain, realm);
-        SearchControls constraints = new SearchControls();
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);
-        try {
-            return context.search(roleDN(role, domain, realm), "(objectClass=orclDBEnterpriseRole)",
-                                  constraints).hasMore();
-        } catch (NameNotFoundException e) { return false; }
+        rmanager.checkDomain(context, domain, realm);
+        return EUSRealmManager.isEntry(context, roleDN(role, domain, realm), "orclDBEnterpriseRole");
     } //roleExists()
 
     /* the members and global roles of an existing role */
     private Attributes getRole(DirContext context, String role, String domain, String realm)
             throws EUSException, NamingException
     {
-        checkDomain(context, domain, realm);
+        rmanager.checkDomain(context, domain, realm);
         SearchControls constraints = new SearchControls();
         constraints.setSearchScope(SearchControls.OBJECT_SCOPE);
         constraints.setReturningAttributes(new String[]{"uniquemember", "orcldbserverrole"});
@@ -442,20 +386,6 @@ public class EUSRoleManager {
         } catch (NameNotFoundException e) { }
         throw new EUSException(m_msgBundle.getString("ENTERPRISEROLE_DOESNOT_EXIST"));
     } //getRole()
-
-    /* the DN must name an entry of the object class, else the key is thrown */
-    private void checkMember(DirContext context, String dn, String objectClass, String key)
-            throws EUSException, NamingException
-    {
-        SearchControls constraints = new SearchControls();
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);
-        constraints.setReturningAttributes(new String[0]);
-        try {
-            if (context.search(dn, "(objectClass=" + objectClass + ")", constraints).hasMore())
-                return;
-        } catch (NameNotFoundException | InvalidNameException e) { }
-        throw new EUSException(m_msgBundle.getString(key));
-    } //checkMember()
 
     /* grant (add true) or revoke the role for users and groups, all checks first */
     private void changeMembers(DirContext context, String role, String domain, String realm,
@@ -474,11 +404,11 @@ public class EUSRoleManager {
         for (int k = 0; k < 2; k++) {
             for (int i = 0; i < lists[k].length; i++) {
                 if (k == 0)
-                    checkMember(context, lists[k][i], "orcluser", "USER_NOT_FOUND");
+                    rmanager.checkEntry(context, lists[k][i], "orcluser", "USER_NOT_FOUND");
                 else
-                    checkMember(context, lists[k][i], "groupOfUniqueNames", "GROUP_NOT_FOUND");
-                String stored = findDN(members, lists[k][i]);
-                if (add && (stored != null || findDN(values, lists[k][i]) != null))
+                    rmanager.checkEntry(context, lists[k][i], "groupOfUniqueNames", "GROUP_NOT_FOUND");
+                String stored = EUSRealmManager.findDN(members, lists[k][i]);
+                if (add && (stored != null || EUSRealmManager.findDN(values, lists[k][i]) != null))
                     throw new EUSException(m_msgBundle.getString("ALREADY_GRANTED_ENTERPRISEROLE"));
                 if (!add && (stored == null || values.contains(stored)))
                     throw new EUSException(m_msgBundle.getString("NOT_GRANTED_ENTERPRISEROLE"));
@@ -501,22 +431,15 @@ public class EUSRoleManager {
         rmanager.checkRealmVersion(context, realm);
         Attribute current = getRole(context, role, domain, realm).get("orcldbserverrole");
 
-        SearchControls constraints = new SearchControls();
-        constraints.setSearchScope(SearchControls.OBJECT_SCOPE);
-        constraints.setReturningAttributes(new String[0]);
-
         // check every pair before the first change
         BasicAttribute values = new BasicAttribute("orclDBServerRole");
         for (int i = 0; i < DBNames.length; i++) {
             String DBDN = "cn=" + DBNames[i] + ",cn=OracleContext," + realm;
-            boolean found = false;
-            try { found = context.search(DBDN, "(objectClass=orclDBServer)", constraints).hasMore(); }
-            catch (NameNotFoundException e) { }
-            if (!found)
+            if (!EUSRealmManager.isEntry(context, DBDN, "orclDBServer"))
                 throw new EUSException(m_msgBundle.getString("DATABASE_DOESNOT_EXIST"));
             String value = "globalrole=" + Rdn.escapeValue(globalRoles[i]) + "," + DBDN;
-            String stored = findDN(current, value);
-            if (add && (stored != null || findDN(values, value) != null))
+            String stored = EUSRealmManager.findDN(current, value);
+            if (add && (stored != null || EUSRealmManager.findDN(values, value) != null))
                 throw new EUSException(m_msgBundle.getString("GLOBALROLE_ALREADY_EXISTS_IN_ENTERPRISEROLE"));
             if (!add && (stored == null || values.contains(stored)))
                 throw new EUSException(m_msgBundle.getString("GLOBALROLE_DOESNOT_EXIST_IN_ENTERPRISEROLE"));
