@@ -1,11 +1,12 @@
 package oracle.security.eus.esm;
 
+import static oracle.security.eus.util.StandIns.fails;
+import static oracle.security.eus.util.StandIns.ok;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
-import java.util.ResourceBundle;
 
 import javax.naming.Context;
 import javax.naming.directory.DirContext;
@@ -21,7 +22,6 @@ import org.junit.jupiter.api.Test;
  * works in a namespace of its own in the domain hr.
  */
 class EUSAppCtxManagerTest {
-    static final ResourceBundle MSG = ResourceBundle.getBundle("oracle.security.eus.resources.EUSMsg");
     static final String HR = "domain_name=hr";
 
     @BeforeAll
@@ -30,20 +30,6 @@ class EUSAppCtxManagerTest {
         ok("createDomain", HR);
         ok("createDomain", "domain_name=lists");
         ok("createDomain", "domain_name=broken");
-    }
-
-    /** Runs a command, checks that it printed no error and returns its standard output. */
-    static String ok(String op, String... more) {
-        String[] out = StandIns.eusm(StandIns.ldap(op, more));
-        assertEquals("", out[1].trim(), op + " " + Arrays.toString(more));
-        return out[0];
-    }
-
-    /** Runs a command that must fail with the message of key. */
-    static void fails(String key, String op, String... more) {
-        String[] out = StandIns.eusm(StandIns.ldap(op, more));
-        assertEquals("oracle.security.eus.esm.EUSException: " + MSG.getString(key), out[1].trim(),
-                     op + " " + Arrays.toString(more));
     }
 
     /** The lines of a listing below its dashed line. */

@@ -1,5 +1,6 @@
 package oracle.security.eus.esm;
 
+import static oracle.security.eus.util.StandIns.err;
 import static oracle.security.eus.util.StandIns.BOB;
 import static oracle.security.eus.util.StandIns.CAROL;
 import static oracle.security.eus.util.StandIns.db;
@@ -8,7 +9,6 @@ import static oracle.security.eus.util.StandIns.ldap;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ResourceBundle;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -25,11 +25,6 @@ class EUSDatabaseManagerTest {
     static void seed() {
         StandIns.start();
         assertEquals("", eusm(ldap("createDomain", "domain_name=hr"))[1]);
-    }
-
-    static String err(String key) {
-        return "oracle.security.eus.esm.EUSException: "
-               + ResourceBundle.getBundle("oracle.security.eus.resources.EUSMsg").getString(key) + NL;
     }
 
     static String domainInfo() {

@@ -1,9 +1,11 @@
 package oracle.security.eus.esm;
 
+import static oracle.security.eus.util.StandIns.fails;
+import static oracle.security.eus.util.StandIns.msg;
+import static oracle.security.eus.util.StandIns.ok;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Hashtable;
-import java.util.ResourceBundle;
 
 import javax.naming.Context;
 import javax.naming.directory.DirContext;
@@ -20,23 +22,6 @@ class EUSDomainManagerTest {
 
     @BeforeAll
     static void start() { StandIns.start(); }
-
-    /** Runs a command with the directory login; fails on any error output; returns stdout. */
-    static String ok(String op, String... more) {
-        String[] r = StandIns.eusm(StandIns.ldap(op, more));
-        assertEquals("", r[1].trim(), op);
-        return r[0];
-    }
-
-    static String msg(String key) {
-        return ResourceBundle.getBundle("oracle.security.eus.resources.EUSMsg").getString(key);
-    }
-
-    /** Runs a command that must fail with the message of the key. */
-    static void fails(String key, String op, String... more) {
-        String[] r = StandIns.eusm(StandIns.ldap(op, more));
-        assertEquals("oracle.security.eus.esm.EUSException: " + msg(key), r[1].trim(), op + " " + String.join(" ", more));
-    }
 
     static String domain(String name) {
         ok("createDomain", "domain_name=" + name);

@@ -1,11 +1,11 @@
 package oracle.security.eus.esm;
 
+import static oracle.security.eus.util.StandIns.err;
+import static oracle.security.eus.util.StandIns.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Arrays;
-import java.util.ResourceBundle;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -27,17 +27,6 @@ class EUSProxyManagerTest {
         assertEquals("", run("createDomain", "domain_name=hr")[1]);
     }
 
-    /* runs an LDAP command, returns {stdout, stderr} */
-    static String[] run(String op, String... more) {
-        return StandIns.eusm(StandIns.ldap(op, more));
-    }
-
-    /* the printed form of an error message */
-    static String err(String key) {
-        return "oracle.security.eus.esm.EUSException: "
-               + ResourceBundle.getBundle("oracle.security.eus.resources.EUSMsg").getString(key) + NL;
-    }
-
     /* creates a permission in hr */
     static void perm(String perm) {
         assertEquals("", run("createProxyPerm", "domain_name=hr", "proxy_permission=" + perm)[1]);
@@ -51,9 +40,8 @@ class EUSProxyManagerTest {
 
     /* adds or removes a target user with the directory and database logins; returns stderr */
     static String target(String op, String perm, String db, String user) {
-        String[] args = StandIns.db(op, "domain_name=hr", "proxy_permission=" + perm, "database_name=" + db,
-                                    "target_user=" + user);
-        return run(op, Arrays.copyOfRange(args, 1, args.length))[1];
+        return StandIns.eusm(StandIns.ldapDB(op, "domain_name=hr", "proxy_permission=" + perm,
+                                             "database_name=" + db, "target_user=" + user))[1];
     }
 
     /* grants or revokes; returns stderr */

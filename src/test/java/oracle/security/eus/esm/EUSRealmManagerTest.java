@@ -1,11 +1,11 @@
 package oracle.security.eus.esm;
 
+import static oracle.security.eus.util.StandIns.err;
 import static oracle.security.eus.util.StandIns.eusm;
 import static oracle.security.eus.util.StandIns.ldap;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ResourceBundle;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -23,11 +23,6 @@ class EUSRealmManagerTest {
     static void seed() {
         StandIns.start();
         assertEquals("", eusm(ldap("createDomain", "domain_name=hr"))[1]);
-    }
-
-    static String err(String key) {
-        return "oracle.security.eus.esm.EUSException: "
-               + ResourceBundle.getBundle("oracle.security.eus.resources.EUSMsg").getString(key) + NL;
     }
 
     @Test

@@ -1,10 +1,11 @@
 package oracle.security.eus.esm;
 
+import static oracle.security.eus.util.StandIns.err;
+import static oracle.security.eus.util.StandIns.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ResourceBundle;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -16,32 +17,12 @@ import oracle.security.eus.util.StandIns;
  * on roles of its own in the domain hr (or a domain of its own where it reads a whole listing).
  */
 class EUSRoleManagerTest {
-    static final String ERR = "oracle.security.eus.esm.EUSException: ";
     static final String NL = System.lineSeparator();
 
     @BeforeAll
     static void seed() {
         StandIns.start();
         assertEquals("", run("createDomain", "domain_name=hr")[1]);
-    }
-
-    /* runs an LDAP command, returns {stdout, stderr} */
-    static String[] run(String op, String... more) {
-        return StandIns.eusm(StandIns.ldap(op, more));
-    }
-
-    /* runs a command that needs the directory and the database */
-    static String[] runDB(String op, String... more) {
-        String[] db = StandIns.db(op);
-        String[] args = new String[db.length - 1 + more.length];
-        System.arraycopy(db, 1, args, 0, db.length - 1);
-        System.arraycopy(more, 0, args, db.length - 1, more.length);
-        return run(op, args);
-    }
-
-    /* the printed form of an error message */
-    static String err(String key) {
-        return ERR + ResourceBundle.getBundle("oracle.security.eus.resources.EUSMsg").getString(key) + NL;
     }
 
     /* creates a role in hr */
@@ -56,8 +37,8 @@ class EUSRoleManagerTest {
     }
 
     static String global(String op, String role, String db, String global) {
-        return runDB(op, "domain_name=hr", "enterprise_role=" + role, "database_name=" + db,
-                     "global_role=" + global)[1];
+        return StandIns.eusm(StandIns.ldapDB(op, "domain_name=hr", "enterprise_role=" + role,
+                                             "database_name=" + db, "global_role=" + global))[1];
     }
 
     static String grant(String op, String role, String member) {

@@ -1,5 +1,6 @@
 package oracle.security.eus.util;
 
+import static oracle.security.eus.util.StandIns.err;
 import static oracle.security.eus.util.StandIns.db;
 import static oracle.security.eus.util.StandIns.eusm;
 import static oracle.security.eus.util.StandIns.ldap;
@@ -10,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ResourceBundle;
 
 import javax.naming.directory.DirContext;
 
@@ -39,11 +39,6 @@ class ESMdriverTest {
                           + "oracle.security.client.connect_string2=ks\noracle.security.client.password2=welcome1\n"
                           + "oracle.security.client.connect_string3=db\noracle.security.client.password3=welcome1\n");
         wallet = dir.getPath();
-    }
-
-    static String err(String key) {
-        return "oracle.security.eus.esm.EUSException: "
-               + ResourceBundle.getBundle("oracle.security.eus.resources.EUSMsg").getString(key) + NL;
     }
 
     /** args with the argument name=... replaced by values */

@@ -1,5 +1,7 @@
 package oracle.security.eus.util;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -8,6 +10,7 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.ResourceBundle;
 
 import standin.DatabaseServer;
 import standin.DirectoryServer;
@@ -117,6 +120,39 @@ public class StandIns {
     public static String[] db(String op, String... more) {
         return args(new String[] { op, "dbuser=system", "dbuser_password=welcome1",
                                    "dbconnect_string=localhost:" + dbPort + "/orcl" }, more);
+    }
+
+    /** {op, the directory login as ADMIN over LDAP, realm_dn=REALM, the database login as system, more...} */
+    public static String[] ldapDB(String op, String... more) {
+        String[] login = db(op);
+        return ldap(op, args(Arrays.copyOfRange(login, 1, login.length), more));
+    }
+
+    /** Runs a command with the directory login of ldap(op, more...); returns {stdout, stderr}. */
+    public static String[] run(String op, String... more) {
+        return eusm(ldap(op, more));
+    }
+
+    /** Runs a command with the directory login, checks that it printed no error, returns its stdout. */
+    public static String ok(String op, String... more) {
+        String[] out = run(op, more);
+        assertEquals("", out[1].trim(), op + " " + String.join(" ", more));
+        return out[0];
+    }
+
+    /** Runs a command with the directory login that must fail with exactly the error err(key). */
+    public static void fails(String key, String op, String... more) {
+        assertEquals(err(key), run(op, more)[1], op + " " + String.join(" ", more));
+    }
+
+    /** The text of a message key. */
+    public static String msg(String key) {
+        return ResourceBundle.getBundle("oracle.security.eus.resources.EUSMsg").getString(key);
+    }
+
+    /** An error as eusm prints it: the exception, the message text of key and a line separator. */
+    public static String err(String key) {
+        return "oracle.security.eus.esm.EUSException: " + msg(key) + System.lineSeparator();
     }
 
     private static String[] args(String[] first, String[] more) {
