@@ -110,7 +110,7 @@ public class EUSAppCtxManager {
     {
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
-        deleteTree(context, getDN(context, domain, realm, namespace, null, null));
+        EUSRealmManager.deleteTree(context, getDN(context, domain, realm, namespace, null, null));
     } //dropNamespace()
 
     /**
@@ -170,7 +170,7 @@ public class EUSAppCtxManager {
     {
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
-        deleteTree(context, getDN(context, domain, realm, namespace, attribute, null));
+        EUSRealmManager.deleteTree(context, getDN(context, domain, realm, namespace, attribute, null));
     } //dropAttribute()
 
     /**
@@ -244,7 +244,7 @@ public class EUSAppCtxManager {
     {
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
-        deleteTree(context, getDN(context, domain, realm, namespace, attribute, value));
+        EUSRealmManager.deleteTree(context, getDN(context, domain, realm, namespace, attribute, value));
     } //dropAttributeValue()
 
     /**
@@ -450,23 +450,6 @@ public class EUSAppCtxManager {
         return EUSRealmManager.sortValues(names);
     } //listNames()
 
-    /**
-     * Deletes the entry dn with everything below it, children first.
-     */
-    private void deleteTree(DirContext context, String dn)
-            throws NamingException
-    {
-        Vector children = new Vector();
-        SearchControls constraints = new SearchControls();
-        constraints.setSearchScope(SearchControls.ONELEVEL_SCOPE);
-        constraints.setReturningAttributes(new String[]{"1.1"});
-        NamingEnumeration results = context.search(new LdapName(dn), "(objectClass=*)", constraints);
-        while (results.hasMore())
-            children.addElement(((SearchResult)results.next()).getNameInNamespace());
-        for (int i = 0; i < children.size(); i++)
-            deleteTree(context, (String)children.elementAt(i));
-        context.destroySubcontext(new LdapName(dn));
-    } //deleteTree()
 
     /**
      * Returns the DN of the entry cn=name right below parentDN.

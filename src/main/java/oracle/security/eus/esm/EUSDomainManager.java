@@ -110,7 +110,7 @@ public class EUSDomainManager {
 
         String domainDN = EUSRealmManager.domainDN(domain, realm);
         rmanager.checkEntry(context, domainDN, "orclDBEnterpriseDomain", "DOMAIN_DOESNOT_EXIST");
-        deleteTree(context, domainDN);
+        EUSRealmManager.deleteTree(context, domainDN);
 
         // drop the domain from the password accessible domains group
         String groupDN = pwdAccessibleDomains + "," + realm;
@@ -554,23 +554,6 @@ public class EUSDomainManager {
         return EUSRealmManager.getValues(attr);
     } //readValues()
 
-    /**
-     * Delete an entry with everything below it, children first.
-     */
-    private static void deleteTree(DirContext context, String dn)
-            throws NamingException
-    {
-        Vector children = new Vector();
-        SearchControls constraints = new SearchControls();
-        constraints.setSearchScope(SearchControls.ONELEVEL_SCOPE);
-        constraints.setReturningAttributes(new String[0]);
-        NamingEnumeration results = context.search(dn, "(objectClass=*)", constraints);
-        while (results.hasMore())
-            children.addElement(((SearchResult)results.next()).getNameInNamespace());
-        for (int i = 0; i < children.size(); i++)
-            deleteTree(context, (String)children.elementAt(i));
-        context.destroySubcontext(dn);
-    } //deleteTree()
 
     /**
      * An objectClass attribute of top and the given class.

@@ -17,6 +17,7 @@ import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.ModificationItem;
 import javax.naming.directory.SearchControls;
+import javax.naming.directory.SearchResult;
 import javax.naming.ldap.LdapName;
 
 public class EUSRealmManager {
@@ -399,6 +400,24 @@ public class EUSRealmManager {
         Arrays.sort(list, order);
         return list;
     } //sortRows()
+
+    /**
+     * Deletes the entry dn with everything below it, children first.
+     */
+    static void deleteTree(DirContext context, String dn)
+            throws NamingException
+    {
+        Vector children = new Vector();
+        SearchControls constraints = new SearchControls();
+        constraints.setSearchScope(SearchControls.ONELEVEL_SCOPE);
+        constraints.setReturningAttributes(new String[]{"1.1"});
+        NamingEnumeration results = context.search(new LdapName(dn), "(objectClass=*)", constraints);
+        while (results.hasMore())
+            children.addElement(((SearchResult)results.next()).getNameInNamespace());
+        for (int i = 0; i < children.size(); i++)
+            deleteTree(context, (String)children.elementAt(i));
+        context.destroySubcontext(new LdapName(dn));
+    } //deleteTree()
 
     /**
      * Returns the values of an attribute, empty when the attribute is absent.
