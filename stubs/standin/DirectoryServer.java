@@ -1,7 +1,8 @@
 // Stand-in for the directory server the tool manages (no such server can be had here): the
 // UnboundID LDAP SDK's in-memory directory server, without schema checking, seeded from an LDIF
-// file (stubs/realm.ldif), with DIGEST-MD5 binds checked by the JDK's own SaslServer, simple binds
-// as the SDK has them, LDAPS from a PKCS12 keystore, and orclcompatibleversion in the root DSE.
+// file (stubs/realm.ldif), with DIGEST-MD5 binds checked by the JDK's own SaslServer (from
+// orclcompatibleversion 11.1.1.9.0 on), simple binds as the SDK has them, LDAPS from a PKCS12
+// keystore, and orclcompatibleversion in the root DSE.
 //
 // Usage (from the project root; stubs/start does this):
 //   java -cp target/eusm.jar [-Dldap.port=3060] [-Dldaps.port=3131] [-Dkeystore=stubs/ldaps.p12]
@@ -61,7 +62,9 @@ public class DirectoryServer {
                                                 String keyPass, String compatVersion) throws Exception {
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE);
         config.setSchema(null);
-        config.addSASLBindHandler(new DigestMD5Handler());
+        // a server older than 11.1.1.9.0 offers no DIGEST-MD5 (the tool's login falls back to a simple bind)
+        if (Integer.parseInt(compatVersion.replaceAll("[^\\d]", "")) >= 111190)
+            config.addSASLBindHandler(new DigestMD5Handler());
         config.setCustomRootDSEAttributes(Collections.singletonList(
                 new Attribute("orclcompatibleversion", compatVersion)));
         List<InMemoryListenerConfig> listeners = new ArrayList<>();

@@ -9,11 +9,13 @@ import java.util.Locale;
 import java.util.Properties;
 import java.util.ResourceBundle;
 
+import javax.naming.AuthenticationNotSupportedException;
 import javax.naming.Context;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
+import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
 
@@ -139,11 +141,14 @@ public class EUSLogin {
         // set quality of protection
         env.put("javax.security.sasl.qop", "auth");
 
-        // create initial directory context
-        ctx = new InitialDirContext(env);
+        // create initial directory context; a server too old for DIGEST-MD5 refuses it and
+        // takes the simple bind below
+        try { ctx = new InitialDirContext(env); }
+        catch (AuthenticationNotSupportedException e) { ctx = null; }
 
         // check the orclcompatibleversion of the root DSE
-        Attributes attrs = ctx.getAttributes("ldap://" + host + ":" + port,
+        Attributes attrs = (ctx == null) ? new BasicAttributes() :
+                           ctx.getAttributes("ldap://" + host + ":" + port,
                                              new String[]{"orclcompatibleversion"});
         for (NamingEnumeration i = attrs.getAll(); i.hasMore(); ) {
             Attribute attr = (Attribute)i.next();
@@ -158,7 +163,8 @@ public class EUSLogin {
         // if orclcompatibleversion is less than the required version
         if (flag == 0) {
             // close current context
-            ctx.close();
+            if (ctx != null)
+                ctx.close();
 
             // clear environment
             env.clear();
