@@ -322,20 +322,18 @@ public class parse {
           dbPrompt = 1; 
       }
 
-      //keystore options require LDAP_SSL_PORT
-      if (!h.containsKey("LDAP_SSL_PORT")) {
-        // This check runs after every argument, not once after the loop, so LDAP_SSL_PORT must
-        // appear on the command line before KEYSTORE, KEY_PASS or -K, and before the second of
-        // KEYSTORE_ALIAS and WALLET_LOCATION. For example, "KEYSTORE=k LDAP_SSL_PORT=636" fails on
-        // the first argument.
-        if ((keyPrompt == 1) || (h.containsKey("KEYSTORE"))
-          || (h.containsKey("KEY_PASS"))
-          || (h.containsKey("KEYSTORE_ALIAS") && h.containsKey("WALLET_LOCATION"))) {
-          throw new EUSException(m_msgBundle.getString("MANDATORY_PARAMETER_MISSING"));
-        }     
-      }
-
       i++;
+    }
+
+    //keystore options require LDAP_SSL_PORT
+    if (!h.containsKey("LDAP_SSL_PORT")) {
+      // This check runs once after the loop, so LDAP_SSL_PORT may stand anywhere on the command
+      // line. For example, "KEYSTORE=k" without LDAP_SSL_PORT fails.
+      if ((keyPrompt == 1) || (h.containsKey("KEYSTORE"))
+        || (h.containsKey("KEY_PASS"))
+        || (h.containsKey("KEYSTORE_ALIAS") && h.containsKey("WALLET_LOCATION"))) {
+        throw new EUSException(m_msgBundle.getString("MANDATORY_PARAMETER_MISSING"));
+      }     
     }
 
     //validate certain parameters
@@ -556,9 +554,9 @@ public class parse {
   }
   /**
    * Returns the password entry paired with the connect-string entry whose value equals alias,
-   * ignoring case. Pairing is by the suffix after the entry-name prefix. Returns null when no
-   * entry matches. If several match, the last one enumerated wins. Wallet failures exit the
-   * process through initialize.
+   * ignoring case. Pairing is by the suffix after the entry-name prefix. If several match, the
+   * last one enumerated wins. Wallet failures, and an alias that no entry matches, print the
+   * error and exit the process.
    */
   private static String getPasswordFromAlias(String alias, String wallet_dir)
   {
@@ -592,6 +590,9 @@ public class parse {
           } 
         }
       }
+      // an alias that no entry of the wallet holds gives no password
+      if (pwd == null)
+        throw new EUSException(m_msgBundle.getString("WALLET_PASSWORD"));
     } 
     catch (Exception e) { 
         System.err.println(e);

@@ -62,7 +62,7 @@ class ESMdriverTest {
         assertTrue(eusm(ldap("listRegisteredDatabases"))[0].endsWith(DATABASES));
         DirContext ctx = new EUSLogin().initOIDContext("localhost", "" + StandIns.ldapPort, StandIns.ADMIN, "welcome1");
         assertEquals("DIGEST-MD5", ctx.getEnvironment().get("java.naming.security.authentication"));
-        // below 11.1.1.9.0 EUSLogin falls back to the simple bind
+        // a server below 11.1.1.9.0 refuses DIGEST-MD5, and EUSLogin falls back to the simple bind
         var old = DirectoryServer.start("stubs/realm.ldif", 0, 0, null, null, "10.1.4.0.1");
         ctx = new EUSLogin().initOIDContext("localhost", "" + old.getListenPort("LDAP"), StandIns.ADMIN, "welcome1");
         assertNull(ctx.getEnvironment().get("java.naming.security.authentication"));
@@ -80,6 +80,10 @@ class ESMdriverTest {
     @Test
     void sslLogin() {
         assertTrue(eusm(ldaps("listRegisteredDatabases"))[0].endsWith(DATABASES));
+        // the keystore keys may come before LDAP_SSL_PORT
+        String[] args = swap(ldaps("listRegisteredDatabases"), "ldap_ssl_port");
+        args = swap(args, "key_pass", "key_pass=" + StandIns.KEY_PASS, "ldap_ssl_port=" + StandIns.ldapsPort);
+        assertTrue(eusm(args)[0].endsWith(DATABASES));
     }
 
     @Test
@@ -89,6 +93,8 @@ class ESMdriverTest {
         assertTrue(eusm(login("ldap_user_password", "ldap_alias=oid", "wallet_location=" + wallet))[0].endsWith(DATABASES));
         assertEquals("List of global roles:: " + NL + "HR_CLERK" + NL + "HR_MANAGER" + NL,
                      eusm(swap(db("listGlobalRolesInDB"), "dbuser_password", "db_alias=db", "wallet_location=" + wallet))[0]);
+        // an alias the wallet does not hold
+        assertEquals(err("WALLET_PASSWORD"), eusm(login("ldap_user_password", "ldap_alias=nosuch", "wallet_location=" + wallet))[1]);
     }
 
     @Test
