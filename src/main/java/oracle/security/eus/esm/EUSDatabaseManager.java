@@ -290,6 +290,8 @@ public class EUSDatabaseManager {
             filter = "(objectClass=orcluser)";
             try { results = context.search(DBAs[i], filter, constraints); }
             catch (NameNotFoundException e) { throw new EUSException(m_msgBundle.getString("USER_NOT_FOUND")); }
+            if (!results.hasMore())
+                throw new EUSException(m_msgBundle.getString("USER_NOT_FOUND"));
             // check if user is a DBA
             try { results =
                       context.search(DBDN, "(uniquemember=" +
@@ -453,7 +455,7 @@ public class EUSDatabaseManager {
      * 
      * @param context the existing LDAP context
      * @param realm the DN of the enterprise realm in which the the databases reside
-     * @return String[][] pairs of database common name and database DN, each list sorted alphabetically
+     * @return String[][] pairs of database common name and database DN, sorted alphabetically by name
      * @exception EUSException realm not found
      */
     public String[][] getDBsInRealm(DirContext context, String realm)
@@ -495,16 +497,15 @@ public class EUSDatabaseManager {
         String[] dbDNsList = new String[len];
         dbDNsList = (String[])dbDNs.toArray(dbDNsList);
 
-        // sort alphabetically
-        Arrays.sort(dbNamesList);
-        Arrays.sort(dbDNsList);
-
         // create 2D array with name-DN pairs
         String[][] dbNamesDNs = new String[len][2];
         for (int i = 0; i < len; i++) {
             dbNamesDNs[i][0] = dbNamesList[i];
             dbNamesDNs[i][1] = dbDNsList[i];
         } //for
+
+        // sort alphabetically by name, each DN staying with its name
+        Arrays.sort(dbNamesDNs, (a, b) -> a[0].compareTo(b[0]));
 
         return dbNamesDNs;
 

@@ -80,8 +80,8 @@ public class EUSMsg_es extends ListResourceBundle {
     { "ATTRIBUTE_DOESNOT_EXIST", "No hay ningún atributo con el nombre especificado" },
     { "ATTRIBUTEVALUE_DOESNOT_EXIST", "No hay ningún valor de atributo con el nombre especificado" },
     { "ALREADY_GRANTED_PROXYPERM", "El permiso de proxy ya se ha otorgado al usuario" },
-    { "NOT_GRANTED_PROXYPERM", "Este permiso de proxy no se ha otorgado al usuario" +
-            " este permiso de proxy" },
+    { "NOT_GRANTED_PROXYPERM", "Este permiso de proxy no se ha otorgado" +
+            " al usuario" },
     { "DOMAIN_ALREADY_IN_PWDACCESSIBLEDOMAINS", "El dominio ya es miembro del grupo" +
             " de dominios accesible mediante contraseña" },
     { "DOMAIN_NOT_IN_PWDACCESSIBLEDOMAIN", "El dominio no está presente en el grupo" +

@@ -125,8 +125,7 @@ public class ESMdriver
         }
 
         // Login and dispatch share one set of handlers. An error in any operation is printed, and
-        // main then returns normally. Unlike the parse and help paths above, these failures
-        // therefore leave the process exit status at 0.
+        // the run then ends with status -1, as the parse path above does.
         try
         {
             // Use database user and password instead of OID user and 
@@ -526,6 +525,7 @@ public class ESMdriver
             // includes the localized mandatory-parameter text thrown by each operation's own
             // check.
             System.err.println( ee );
+            System.exit( -1 );
         }
         catch ( CommunicationException e )
         {
@@ -533,16 +533,19 @@ public class ESMdriver
             // subclass of NamingException, and Java rejects a catch clause that an earlier clause
             // already covers. The fixed text replaces the exception's own detail.
             System.err.println( "Invalid Credential(s) / Communication Error" );
+            System.exit( -1 );
         }
         catch ( NamingException ne )
         {
             System.err.println( ne );
+            System.exit( -1 );
         }
         catch ( SQLException se )
         {
             // Declared by the operations that open a database connection: the global role and
             // target user checks and the three DB-only listings.
             System.err.println( se );
+            System.exit( -1 );
         }
         catch ( NullPointerException npe )
         {
@@ -550,12 +553,14 @@ public class ESMdriver
             // info table without CULINK, or when an array read here is null. All of these cases
             // print the same fixed text.
             System.err.println( "Invalid Input" );
+            System.exit( -1 );
         }
         catch ( SecurityException se )
         {
             // SecurityException is unchecked, so any step inside the try can raise it. Only a
             // fixed text is printed.
             System.err.println( "Security exception - permission denied" );
+            System.exit( -1 );
         }
     }
 
@@ -1082,6 +1087,7 @@ public class ESMdriver
                                                     (String) pargs.get( "DBUSER_PASSWORD" ), 
                                                     (String) pargs.get( "DBCONNECT_STRING" ) );
             String[] globalRolesInDB = manager.getGlobalRolesInDB( con );
+            login.closeDBConnection( con );
 
             // An empty role list leaves found false, so every non-SYS name then fails.
             for (int j=0; j< globalRolesInDB.length ; j++ )
@@ -1146,6 +1152,7 @@ public class ESMdriver
                                                     (String) pargs.get( "DBUSER_PASSWORD" ), 
                                                     (String) pargs.get( "DBCONNECT_STRING" ) );
             String[] globalRolesInDB = manager.getGlobalRolesInDB( con );
+            login.closeDBConnection( con );
 
             for (int j=0; j< globalRolesInDB.length ; j++ )
                 {
@@ -1353,6 +1360,7 @@ public class ESMdriver
 
         Connection con = login.getDBConnection((String)pargs.get("DBUSER"), ((String)pargs.get("DBUSER_PASSWORD")), (String)pargs.get("DBCONNECT_STRING"));
         String[] sharedSchemasInDB = manager.getSharedSchemasInDB(con);
+        login.closeDBConnection(con);
 
         System.out.println("List of Shared Schemas:: ");
         for (int i=0; i<sharedSchemasInDB.length ; i++)
@@ -1375,6 +1383,7 @@ public class ESMdriver
         EUSRoleManager manager = new EUSRoleManager();
         Connection con = login.getDBConnection((String)pargs.get("DBUSER"), ((String)pargs.get("DBUSER_PASSWORD")), (String)pargs.get("DBCONNECT_STRING"));
         String[] globalRolesInDB = manager.getGlobalRolesInDB(con);
+        login.closeDBConnection(con);
 
         System.out.println("List of global roles:: ");
         for (int i=0; i<globalRolesInDB.length ; i++)
@@ -1576,12 +1585,12 @@ public class ESMdriver
         EUSProxyManager manager = new EUSProxyManager();
 
         String targetUser = ( ( String )pargs.get( "TARGET_USER" ) );
-        // The connection is opened inline and handed straight to the lookup. It is not kept in a
-        // variable or in the static field.
+        // The connection is opened inline, kept in the static field and closed after the lookup.
         String[] targetUsersInDB = 
-                 manager.getTargetUsersInDB( login.getDBConnection( ( String )pargs.get( "DBUSER" ),
+                 manager.getTargetUsersInDB( con = login.getDBConnection( ( String )pargs.get( "DBUSER" ),
                                                                     ( String )pargs.get( "DBUSER_PASSWORD" ), 
                                                                     ( String )pargs.get( "DBCONNECT_STRING" ) ) );
+        login.closeDBConnection( con );
         boolean found = false;
         for ( int j=0; j < targetUsersInDB.length ; j++ )
         {
@@ -1638,9 +1647,10 @@ public class ESMdriver
 
         String targetUser = ( ( String )pargs.get( "TARGET_USER" ) );
         String[] targetUsersInDB = 
-                 manager.getTargetUsersInDB( login.getDBConnection( ( String )pargs.get( "DBUSER" ),
+                 manager.getTargetUsersInDB( con = login.getDBConnection( ( String )pargs.get( "DBUSER" ),
                                                                     ( String )pargs.get( "DBUSER_PASSWORD" ),
                                                                     ( String )pargs.get( "DBCONNECT_STRING" ) ) );
+        login.closeDBConnection( con );
         boolean found = false;
         for (int j=0; j < targetUsersInDB.length ; j++ )
         {
@@ -1873,9 +1883,10 @@ public class ESMdriver
 
         EUSProxyManager manager = new EUSProxyManager();
         String[] targetUsersInDB = 
-                 manager.getTargetUsersInDB( login.getDBConnection( ( String ) pargs.get( "DBUSER" ), 
+                 manager.getTargetUsersInDB( con = login.getDBConnection( ( String ) pargs.get( "DBUSER" ), 
                                                                     ( String ) pargs.get( "DBUSER_PASSWORD" ),
                                                                     ( String )pargs.get( "DBCONNECT_STRING" ) ) );
+        login.closeDBConnection( con );
 
         System.out.println( "List of target users:: " );
         for (int i=0; i<targetUsersInDB.length; i++)
