@@ -517,7 +517,7 @@ public class ESMdriver
             {
                 login.destroyContext( ctx );
             }
-
+            return;
         }
         catch ( EUSException ee )
         {
@@ -525,7 +525,6 @@ public class ESMdriver
             // includes the localized mandatory-parameter text thrown by each operation's own
             // check.
             System.err.println( ee );
-            System.exit( -1 );
         }
         catch ( CommunicationException e )
         {
@@ -533,19 +532,16 @@ public class ESMdriver
             // subclass of NamingException, and Java rejects a catch clause that an earlier clause
             // already covers. The fixed text replaces the exception's own detail.
             System.err.println( "Invalid Credential(s) / Communication Error" );
-            System.exit( -1 );
         }
         catch ( NamingException ne )
         {
             System.err.println( ne );
-            System.exit( -1 );
         }
         catch ( SQLException se )
         {
             // Declared by the operations that open a database connection: the global role and
             // target user checks and the three DB-only listings.
             System.err.println( se );
-            System.exit( -1 );
         }
         catch ( NullPointerException npe )
         {
@@ -553,15 +549,15 @@ public class ESMdriver
             // info table without CULINK, or when an array read here is null. All of these cases
             // print the same fixed text.
             System.err.println( "Invalid Input" );
-            System.exit( -1 );
         }
         catch ( SecurityException se )
         {
             // SecurityException is unchecked, so any step inside the try can raise it. Only a
             // fixed text is printed.
             System.err.println( "Security exception - permission denied" );
-            System.exit( -1 );
         }
+        // every handler above falls through to here
+        System.exit( -1 );
     }
 
     //createDomain
