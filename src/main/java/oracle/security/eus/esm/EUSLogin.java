@@ -155,7 +155,7 @@ public class EUSLogin {
             for (NamingEnumeration j = attr.getAll(); j.hasMore(); ) {
                 String version = (String)j.next();
                 version = version.replaceAll("[^\\d]", "");
-                if (Integer.valueOf(Integer.parseInt(version)) >= compatibilityVersion)
+                if (Integer.parseInt(version) >= compatibilityVersion)
                     flag = 1;
             } //for
         } //for

@@ -156,7 +156,7 @@ public class ESMdriver
                     // Non-SSL login. LDAP_HOST, LDAP_USER_DN and LDAP_USER_PASSWORD are not
                     // checked for null here; whatever the table holds, null included, is handed to
                     // initOIDContext.
-                    ctx = (DirContext)login.initOIDContext(host, port, userDn, userPassword);
+                    ctx = login.initOIDContext(host, port, userDn, userPassword);
                 }
                 else
                 {
@@ -166,7 +166,7 @@ public class ESMdriver
                     String keyPass = (String) pargs.get( "KEY_PASS" );
                     // The SSL call takes the keystore pair between the port and the user
                     // credentials, so its argument order differs from initOIDContext.
-                    ctx = (DirContext)login.initOIDContextSSL(host, sslPort, keystore, keyPass, userDn,
+                    ctx = login.initOIDContextSSL(host, sslPort, keystore, keyPass, userDn,
                                               userPassword);
                 }
             }
@@ -712,7 +712,7 @@ public class ESMdriver
         System.out.println("-----------------");
 
         // DBLIST must hold a String[][]. Only column 0 of each row is printed.
-        String[][] dbList = (String[][])(String[][])domainInfo.get("DBLIST");
+        String[][] dbList = (String[][])domainInfo.get("DBLIST");
 
         for(int i=0; i<dbList.length; i++)
         {
@@ -1313,7 +1313,7 @@ public class ESMdriver
         // USERS and GROUPS must be String[]. A missing entry makes its loop throw
         // NullPointerException, which main reports as "Invalid Input" after the headers already
         // printed.
-        String[] users = (String[])(String[])enterpriseRoleInfo.get("USERS");
+        String[] users = (String[])enterpriseRoleInfo.get("USERS");
 
         for (int i=0; i<users.length; i++)
         {
@@ -1323,7 +1323,7 @@ public class ESMdriver
         System.out.println("LIST OF GROUPS");
         System.out.println("-----------------");
 
-        String[] groups = (String[])(String[])enterpriseRoleInfo.get("GROUPS");
+        String[] groups = (String[])enterpriseRoleInfo.get("GROUPS");
 
         for (int i=0; i<groups.length; i++)
         {
@@ -1331,7 +1331,7 @@ public class ESMdriver
         }
 
         // GLOBALROLES rows hold the database name in column 0 and the global role in column 1.
-        String[][] globalRoles = (String[][])(String[][])enterpriseRoleInfo.get("GLOBALROLES");
+        String[][] globalRoles = (String[][])enterpriseRoleInfo.get("GLOBALROLES");
 
         System.out.println("LIST OF GLOBAL ROLES");
         System.out.println("--------------------");
@@ -1456,7 +1456,7 @@ public class ESMdriver
         System.out.println("---------------------------");
         // USBS and GSBS must be String[]. A missing one ends the listing with "Invalid Input"
         // after its header has been printed.
-        String[] usbs = (String[])(String[])commonAttributes.get("USBS");
+        String[] usbs = (String[])commonAttributes.get("USBS");
 
         for (int i=0; i<usbs.length; i++)
         {
@@ -1468,7 +1468,7 @@ public class ESMdriver
         System.out.println("COMMON GROUP SEARCH BASES::");
         System.out.println("---------------------------");
 
-        String[] gsbs = (String[])(String[])commonAttributes.get("GSBS");
+        String[] gsbs = (String[])commonAttributes.get("GSBS");
 
         for (int i=0; i<gsbs.length; i++)
         {
@@ -1802,7 +1802,7 @@ public class ESMdriver
 
         // USERS and GROUPS must be String[]. A missing entry ends the listing with "Invalid
         // Input".
-        String[] users = (String[])(String[])proxyPermissionInfo.get("USERS");
+        String[] users = (String[])proxyPermissionInfo.get("USERS");
 
         for (int i=0; i<users.length; i++)
         {
@@ -1812,7 +1812,7 @@ public class ESMdriver
         System.out.println("LIST OF GROUPS");
         System.out.println("-----------------");
 
-        String[] groups = (String[])(String[])proxyPermissionInfo.get("GROUPS");
+        String[] groups = (String[])proxyPermissionInfo.get("GROUPS");
 
         for (int i=0; i<groups.length; i++)
         {
@@ -1821,7 +1821,7 @@ public class ESMdriver
 
         // TARGETUSERS rows hold the database name in column 0 and the target user in column 1.
         String[][] targetUsers = 
-               (String[][])(String[][])proxyPermissionInfo.get("TARGETUSERS");
+               (String[][])proxyPermissionInfo.get("TARGETUSERS");
 
         System.out.println("LIST OF TARGET USERS");
         System.out.println("--------------------");
