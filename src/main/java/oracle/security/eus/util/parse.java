@@ -106,7 +106,7 @@ public class parse {
     String value = null;
 
     //first arg is the operation name
-    String operation_name = new String(args[i++].toUpperCase());
+    String operation_name = args[i++].toUpperCase();
     // OP_NAME holds the upper-cased name, and every later comparison uses upper-case literals.
     h.put("OP_NAME", operation_name);
 
@@ -363,7 +363,7 @@ public class parse {
       if ((bindPrompt==0)&&(ldapPassword_set==0)&&(ldapAlias_set==0))
         throw new EUSException(m_msgBundle.getString("MANDATORY_PARAMETER_MISSING"));
 
-      // The check at 308 already rules out bindPrompt and ldapPassword_set both being set, so the
+      // The check above already rules out bindPrompt and ldapPassword_set both being set, so the
       // first clause is always true here. The test therefore reduces to this: LDAP_ALIAS needs
       // WALLET_LOCATION.
       if (((bindPrompt == 0) || (ldapPassword_set == 0))&&
@@ -374,12 +374,8 @@ public class parse {
       // LDAP_USER_PASSWORD would use.
       if (bindPrompt !=0) //prompt for user password
       {
-        String ldapPass=null;
-        char ldap_passwd[] = null;
-        ldap_passwd = 
-          inputPasswd(m_msgBundle.getString("PROMPT_BIND_PASSWORD")).toCharArray();
-        h.put("LDAP_USER_PASSWORD",new String(ldap_passwd));
-        ldapPass=null;        
+        h.put("LDAP_USER_PASSWORD",
+          inputPasswd(m_msgBundle.getString("PROMPT_BIND_PASSWORD")));
       }
       
       else if (ldapAlias_set!=0) {
@@ -404,12 +400,8 @@ public class parse {
       
     if (keyPrompt != 0) //prompt for keystore password
     {
-      String keyPass=null;
-      char keystore_passwd[] = null;
-      keystore_passwd = 
-        inputPasswd(m_msgBundle.getString("PROMPT_KEYSTORE_PASSWORD")).toCharArray();
-      h.put("KEY_PASS",new String(keystore_passwd));
-      keyPass=null;        
+      h.put("KEY_PASS",
+        inputPasswd(m_msgBundle.getString("PROMPT_KEYSTORE_PASSWORD")));
     }
     else if(keystoreAlias_set!=0) {
       h.put("KEY_PASS", getPasswordFromAlias((String)h.get("KEYSTORE_ALIAS"),
@@ -442,12 +434,8 @@ public class parse {
     // The prompt runs whenever -b was given, even for operations that do not use DBUSER_PASSWORD.
     if (dbPrompt !=0) //prompt for dbadmin password
     {
-      String dbPass=null;
-      char db_passwd[] = null;
-      db_passwd = 
-        inputPasswd(m_msgBundle.getString("PROMPT_DBADMIN_PASSWORD")).toCharArray();
-      h.put("DBUSER_PASSWORD",new String(db_passwd));
-      dbPass=null;        
+      h.put("DBUSER_PASSWORD",
+        inputPasswd(m_msgBundle.getString("PROMPT_DBADMIN_PASSWORD")));
     }
 
   else if (dbAlias_set!=0) {
@@ -483,16 +471,16 @@ public class parse {
       }
       
       // A port only has to parse as a Java int, and the parsed number is discarded.
-      for (String string : NumericParams) {
+      for (String param : NumericParams) {
         try {
-          if (h.get(string) != null) {
-            Integer.parseInt((String) h.get(string));
+          if (h.get(param) != null) {
+            Integer.parseInt((String) h.get(param));
           }
         } catch (NumberFormatException e) {
           // This prints, for example, "LDAP_PORT cannot be a non-numeric value / out of range" to
           // stderr. The NumberFormatException itself is rethrown rather than wrapped in an
           // EUSException.
-          System.err.println((String) string + errStr);
+          System.err.println(param + errStr);
           throw e;
         }
       }
@@ -564,12 +552,11 @@ public class parse {
     String cstringAlias = "oracle.security.client.connect_string";
     String pwdAlias = "oracle.security.client.password";
     String pwd = null;
-    String wdir = wallet_dir;
     OracleSecretStore PWS = null;
 
     try 
     {
-      PWS = initialize(wdir);
+      PWS = initialize(wallet_dir);
       for (enu_aliases = PWS.internalAliases(); enu_aliases.hasMoreElements(); ) 
       {
         String wallet_alias = (String)enu_aliases.nextElement();
@@ -578,15 +565,14 @@ public class parse {
           // Worked example: the entry "oracle.security.client.connect_string1" has suffix "1", so
           // its password is read from "oracle.security.client.password1".
           String suffix = wallet_alias.substring(cstringAlias.length());
-          String walllet_connectStringValue = new String(PWS.getSecret(wallet_alias));
+          String wallet_connectStringValue = new String(PWS.getSecret(wallet_alias));
           // The alias comparison ignores case, while the entry-name prefix test above is
           // case-sensitive.
-          if (walllet_connectStringValue.equalsIgnoreCase(alias)) 
+          if (wallet_connectStringValue.equalsIgnoreCase(alias)) 
           {
             // The password entry is taken from the same suffix as the matched connect-string
             // entry.
-            String password = new String(PWS.getSecret((pwdAlias + suffix)));
-            pwd = password;
+            pwd = new String(PWS.getSecret(pwdAlias + suffix));
           } 
         }
       }
