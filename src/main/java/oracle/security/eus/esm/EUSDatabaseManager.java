@@ -221,8 +221,6 @@ public class EUSDatabaseManager {
         // construct DN for the database's admin group
         String DBDN = "cn=" + "OracleDBAdmins" + ",cn=" + DB + ",cn=" + "OracleContext" + "," + realm;
 
-        // initialize filter
-        filter = null;
         constraints.setSearchScope            // search only the base object
         (SearchControls.OBJECT_SCOPE);
 
@@ -279,8 +277,6 @@ public class EUSDatabaseManager {
         // construct DN for the database's admin group
         String DBDN = "cn=" + "OracleDBAdmins" + ",cn=" + DB + ",cn=" + "OracleContext" + "," + realm;
 
-        // initialize filter
-        filter = null;
         constraints.setSearchScope				// search only the base object
         (SearchControls.OBJECT_SCOPE);
 
@@ -330,21 +326,20 @@ public class EUSDatabaseManager {
         String[] dbaList = null;                                      // return value
         NamingEnumeration results = null;                             // search results
         Vector dbadmins = new Vector();                               // holds values
-        String filter = null;                                         // search filter
         SearchControls constraints = new SearchControls();            // search controls
 
         // check the version of the realm
         rmanager.checkRealmVersion(context, realm);
 
         // construct DB admins DN
-        String DBAminsDN = "cn=" + "OracleDBAdmins" + ",cn=" + DB + ",cn=" + "OracleContext" + "," + realm;
+        String DBAdminsDN = "cn=" + "OracleDBAdmins" + ",cn=" + DB + ",cn=" + "OracleContext" + "," + realm;
 
         // construct search controls
         constraints.setSearchScope(SearchControls.OBJECT_SCOPE);
         constraints.setReturningAttributes(new String[]{"uniquemember"});
 
         // search context for the DB admins
-        try { results = context.search(DBAminsDN, "(objectClass=*)", constraints);
+        try { results = context.search(DBAdminsDN, "(objectClass=*)", constraints);
             // store in list
             if (results.hasMore()) {
                 Attributes matchingAttrs = ((SearchResult)results.next()).getAttributes();
@@ -384,7 +379,6 @@ public class EUSDatabaseManager {
     {
         Hashtable dbInfo = new Hashtable();                             // return value (storing attr-value pairs)
         NamingEnumeration results = null;                               // search results
-        String filter = null;                                           // search filter
         SearchControls constraints = new SearchControls();              // search controls
 
         // check the version of the realm
@@ -465,11 +459,9 @@ public class EUSDatabaseManager {
         // search base is cn=OracleContext,realm
         String searchBase = "cn=OracleContext" + "," + realm;
 
-        String[][] dbList = null;                                      // return value
         NamingEnumeration results = null;                             // search results
         Vector dbNames = new Vector();                                // holds values
         Vector dbDNs = new Vector();                                  // holds values
-        String filter = null;                                         // search filter
         SearchControls constraints = new SearchControls();            // search controls
 
         // construct search controls
